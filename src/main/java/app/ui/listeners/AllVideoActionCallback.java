@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.lorleria.hdmax.videoplayer.tools.zone.Activities.AllVideoActivity;
+
+public class AllVideoActionCallback extends b.c.b.a.a.b_2
+{
+  public final AllVideoActivity activity;
+  
+  public AllVideoActionCallback(AllVideoActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Calls the activity's requestAd. The other two callbacks do nothing.
+   */
+  public void a()
+  {
+    AllVideoActivity.requestAd(this.activity);
+  }
+  
+  public void a(int code) {}
+  
+  public void d() {}
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorleria.hdmax.videoplayer.tools.zone.Activities.VideoViewActivity;
+
+public class VideoPlayToggleListener implements View.OnClickListener
+{
+  public final VideoViewActivity activity;
+  
+  public VideoPlayToggleListener(VideoViewActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public void onClick(View view)
+  {
+    // stopPlayback releases the player rather than pausing it, so this branch does more than
+    // pause.
+    if (this.activity.videoView.isPlaying())
+    {
+      this.activity.videoView.stopPlayback();
+      this.activity.videoView.setZOrderOnTop(true);
+      return;
+    }
+    // The seek bar's maximum is the duration, so millisecond progress values fit within it.
+    VideoViewActivity.setLastValue(this.activity, this.activity.videoView.getDuration());
+    this.activity.playSeekBar.setMax((int)VideoViewActivity.getLastValue(this.activity));
+    this.activity.playButton.setVisibility(View.GONE);
+    this.activity.playImage.setVisibility(View.INVISIBLE);
+    this.activity.pauseButton.setVisibility(View.VISIBLE);
+    this.activity.playSeekBar.setVisibility(View.VISIBLE);
+    this.activity.videoView.setZOrderOnTop(false);
+    this.activity.videoView.start();
+    this.activity.scrollOffset = this.activity.videoView.getCurrentPosition();
+    this.activity.playSeekBar.setProgress((int)this.activity.scrollOffset);
+    // The activity's hide-controls task runs 100 ms after playback starts.
+    VideoViewActivity.getHandler(this.activity).postDelayed(VideoViewActivity.getHideControlsTask(this.activity), 100L);
+    this.activity.controlBar.setVisibility(View.VISIBLE);
+    // sessionCounter moves from 0 to 1 here, so this repeat of setMax runs once per reset.
+    if (VideoViewActivity.sessionCounter == 0)
+    {
+      this.activity.playSeekBar.setMax((int)VideoViewActivity.getLastValue(this.activity));
+      VideoViewActivity.sessionCounter = 1;
+    }
+  }
+}
