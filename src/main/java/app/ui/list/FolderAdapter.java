@@ -10,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.media.model.VideoFolder;
 
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -34,15 +36,13 @@ public class FolderAdapter extends BaseAdapter {
     }
 
     /**
-     * Walks the folders in order and compares each path with the entry at index, starting from the
-     * last entry of list. The next entry is used only after a match.
+     * Removes every folder whose path is in list. The walk goes from the last folder, so a removal
+     * never skips the next one.
      */
     public void removeFolders(List<String> list) {
-        int index = list.size() - 1;
-        for (int i = 0; i < folders.size(); i++) {
-            if (folders.get(i).path.equals(list.get(index))) {
+        for (int i = folders.size() - 1; i >= 0; i--) {
+            if (list.contains(folders.get(i).path)) {
                 folders.remove(i);
-                index--;
             }
         }
     }
@@ -76,7 +76,7 @@ public class FolderAdapter extends BaseAdapter {
         if (Build.VERSION.SDK_INT < 21) {
             view.getBackground().setAlpha(0);
         } else {
-            view.setBackgroundColor(a.h.b.a_2.a(context, android.R.color.transparent));
+            view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
 
         // Grey marks a selected folder, and white marks every other folder.

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.media.model.VideoItem;
 
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -83,7 +85,7 @@ public class VideoAdapter extends BaseAdapter {
         if (Build.VERSION.SDK_INT < 21) {
             view.getBackground().setAlpha(0);
         } else {
-            view.setBackgroundColor(a.h.b.a_2.a(context, android.R.color.transparent));
+            view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
 
         // Selected rows get a grey highlight, and all others are white.

@@ -12,11 +12,11 @@ public class AllVideoActionCallback extends b.c.b.a.a.b_2
   }
   
   /**
-   * Calls the activity's requestAd. The other two callbacks do nothing.
+   * Calls the activity's loadGoogleInterstitial. The other two callbacks do nothing.
    */
   public void a()
   {
-    AllVideoActivity.requestAd(this.activity);
+    AllVideoActivity.loadGoogleInterstitial(this.activity);
   }
   
   public void a(int code) {}

@@ -13,6 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.AllVideoActivity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -171,23 +174,26 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
    */
   public boolean onCreateActionMode(ActionMode mode,Menu menu)
   {
+    // A new selection starts empty, and the delete task finishes this mode when it is done.
+    this.activity.actionMode = mode;
     this.activity.count = 0;
+    AllVideoActivity.getVideos(this.activity).clear();
     this.activity.getMenuInflater().inflate(R.menu.menu_cab_videos, menu);
     Drawable deleteDrawable = menu.findItem(R.id.delete).getIcon();
     Drawable infoIconDrawable = menu.findItem(R.id.info).getIcon();
-    deleteDrawable = a.b.a.C.d(deleteDrawable);
-    infoIconDrawable = a.b.a.C.d(infoIconDrawable);
-    a.b.a.C.b(deleteDrawable, a.h.b.a_2.a(this.activity, R.color.white));
+    deleteDrawable = DrawableCompat.wrap(deleteDrawable);
+    infoIconDrawable = DrawableCompat.wrap(infoIconDrawable);
+    DrawableCompat.setTint(deleteDrawable, ContextCompat.getColor(this.activity, R.color.white));
     // The item receives the drawable returned above, not the one first read from the menu.
     menu.findItem(R.id.delete).setIcon(deleteDrawable);
-    a.b.a.C.b(infoIconDrawable, a.h.b.a_2.a(this.activity, R.color.white));
+    DrawableCompat.setTint(infoIconDrawable, ContextCompat.getColor(this.activity, R.color.white));
     menu.findItem(R.id.info).setIcon(infoIconDrawable);
     return true;
   }
   
   /**
    * Only the rows' selected flags are cleared here. The activity's selected list and count are
-   * left unchanged.
+   * emptied when the next action mode starts.
    */
   public void onDestroyActionMode(ActionMode mode)
   {

@@ -21,7 +21,7 @@ public class DeleteActionModeConfirmListener implements View.OnClickListener
   {
     // Starts folder deletion, dismisses the dialog, then ends the action mode so the selection UI
     // closes.
-    this.owner.activity.new DeleteFoldersTask(null).execute(new Void[0]);
+    this.owner.activity.new DeleteFolderVideosTask().execute(new Void[0]);
     this.dialog.dismiss();
     this.actionMode.finish();
   }

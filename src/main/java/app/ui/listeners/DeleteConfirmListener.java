@@ -20,7 +20,7 @@ public class DeleteConfirmListener implements View.OnClickListener
   public void onClick(View view)
   {
     // Starts the activity's delete task before closing the confirmation dialog.
-    this.owner.activity.new DeleteVideosTask(null).execute(new Void[0]);
+    this.owner.activity.new DeleteVideosTask().execute(new Void[0]);
     this.dialog.dismiss();
   }
 }

@@ -15,6 +15,9 @@ import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import app.media.model.VideoFolder;
 import app.ui.list.FolderAdapter;
 
@@ -38,8 +41,11 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 	@Override
 	public boolean onCreateActionMode(ActionMode mode, Menu menu) {
 
-		// The counter feeds the "N selected" title and restarts at zero for each new action mode.
+		// The counter feeds the "N selected" title and restarts at zero for each new action mode,
+		// and the selected lists start empty.
 		activity.count=0;
+		FolderActivity.getPaths(activity).clear();
+		FolderActivity.getSelectedFolders(activity).clear();
 		MenuInflater inflater = activity.getMenuInflater();
 		inflater.inflate(R.menu.menu_cab_folders, menu);
 
@@ -48,11 +54,11 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 		Drawable drawableEdit = menu.findItem(R.id.menu_details).getIcon();
 		// Both icons are replaced by the helper results, using the white colour resource, and set
 		// back on their items.
-		drawableDelete = a.b.a.C.d(drawableDelete);
-		drawableEdit = a.b.a.C.d(drawableEdit);
-		a.b.a.C.b(drawableDelete, a.h.b.a_2.a(activity, R.color.white));
+		drawableDelete = DrawableCompat.wrap(drawableDelete);
+		drawableEdit = DrawableCompat.wrap(drawableEdit);
+		DrawableCompat.setTint(drawableDelete, ContextCompat.getColor(activity, R.color.white));
 		menu.findItem(R.id.menu_delete).setIcon(drawableDelete);
-		a.b.a.C.b(drawableEdit, a.h.b.a_2.a(activity, R.color.white));
+		DrawableCompat.setTint(drawableEdit, ContextCompat.getColor(activity, R.color.white));
 		menu.findItem(R.id.menu_details).setIcon(drawableEdit);
 		return true;
 	}
@@ -67,7 +73,7 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 	public void onDestroyActionMode(ActionMode mode) {
 
 		// Clears every folder's selected flag so rows lose their highlight when the mode ends. The
-		// paths and selected lists are not cleared here.
+		// paths and selected lists are emptied when the next action mode starts.
 		FolderAdapter folderAdapter = FolderActivity.getFolderAdapter(activity);
 		for (int i = 0; i < folderAdapter.folders.size(); i++) {
 			folderAdapter.folders.get(i).setSelected(false);

@@ -19,7 +19,7 @@ public class FolderAdCallback extends b.c.b.a.a.b_2 {
 
     @Override
     public void a() {
-        FolderActivity.requestAd(activity);
+        FolderActivity.loadGoogleInterstitial(activity);
     }
 
     @Override

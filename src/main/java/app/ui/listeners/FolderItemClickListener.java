@@ -26,7 +26,7 @@ public class FolderItemClickListener implements AdapterView.OnItemClickListener
       intent.putExtra("path", ((VideoFolder) FolderActivity.getFolders(this.activity).get(position)).path);
       intent.putExtra("name", ((VideoFolder) FolderActivity.getFolders(this.activity).get(position)).name);
       this.activity.startActivity(intent);
-      // showAd runs only after the new activity has been started.
-      FolderActivity.showAd(this.activity);
+      // showGoogleInterstitial runs only after the new activity has been started.
+      FolderActivity.showGoogleInterstitial(this.activity);
   }
 }

@@ -91,8 +91,8 @@ public class AllVideoActivity extends AppCompatActivity {
         backArrow.setOnClickListener(new AllVideoBackClickListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Small_Native));
         nativeBannerAd.setAdListener(new AllVideoNativeAdListener(this));
         nativeBannerAd.loadAd();

@@ -85,8 +85,8 @@ public class FolderActivity extends AppCompatActivity {
         backArrow.setOnClickListener(new FolderBackClickListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         // The task starts before listView is looked up. That works only because onPostExecute runs
         // later on the main thread, after onCreate has set listView.
         LoadFoldersTask loadFoldersTask = new LoadFoldersTask();

@@ -1,8 +1,5 @@
 package com.lorleria.hdmax.videoplayer.tools.zone.Activities;
 
-import a.b.a.C;
-import a.b.a.m;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -30,8 +27,13 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.util.Preconditions;
 
 import app.ui.listeners.AdFailedListener;
 import app.ui.listeners.AdTextClickListener;
@@ -63,6 +65,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.Exit.Shining_Exit_Activity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 import com.lorleria.hdmax.videoplayer.tools.zone.Utils.ExpandableHeightGridView;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,14 +80,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StartActivity extends m {
+public class StartActivity extends AppCompatActivity {
     public ArrayList<Integer> usedIndexes;
     public ArrayList<AppInfo> apps = new ArrayList<>();
     public ViewHolder holder;
     public ArrayList<AppInfo> shuffledApps = new ArrayList<>();
     public ImageView startButton;
     public Context context;
-    public a.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public RelativeLayout linkLayout;
     public FrameLayout adPlaceholder;
     public ImageView arrowImage;
@@ -219,7 +222,7 @@ public class StartActivity extends m {
             String appId = getResources().getString(R.string.app_id);
             SZ.a().a(this, appId, null, null);
             String nativeAdId = getString(R.string.Native_ID);
-            C.b(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             XY adLoaderBuilder = PY.a.c.a(this, nativeAdId, new Gd());
             try {
                 adLoaderBuilder.a(new La(new NativeAdLoadListener(this)));
@@ -285,10 +288,10 @@ public class StartActivity extends m {
         this.titleText.setTextSize(25.0f);
         this.arrowImage = findViewById(R.id.arrow);
         this.arrowImage.setVisibility(8);
-        a(toolbar);
-        this.actionBar = k();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        setSupportActionBar(toolbar);
+        this.actionBar = getSupportActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
         this.startButton = findViewById(R.id.start_btn);
         this.startButton.setOnClickListener(new StartButtonListener(this));
         // context is set here because loadAppList and showAppLinks use it. Both only run after
@@ -315,8 +318,8 @@ public class StartActivity extends m {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
-        Drawable drawable = C.d(menu.findItem(R.id.menu_rate).getIcon());
-        C.b(drawable, a.h.b.a_2.a(this, R.color.white));
+        Drawable drawable = DrawableCompat.wrap(menu.findItem(R.id.menu_rate).getIcon());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.white));
         menu.findItem(R.id.menu_rate).setIcon(drawable);
         return true;
     }
@@ -341,9 +344,9 @@ public class StartActivity extends m {
     @Override
     public void onResume() {
         super.onResume();
-        // This is rebuilt on every resume in the form baseUrl + "." + domainName + ".in/" + first
-        // + "/" + second + "/" + page. For parts x, y, p, q, r that gives "x.y.in/p/q/r".
-        this.serverUrl = ServerConfig.baseUrl + "." + ServerConfig.domainName + ".in/" + ServerConfig.firstPathSegment + "/" + ServerConfig.secondPathSegment + "/" + ServerConfig.pageName;
+        // This is rebuilt on every resume in the form baseUrl + "." + domainId + ".in/" + developerId
+        // + "/" + frontToolsId + "/" + frontAppsPage. For parts x, y, p, q, r that gives "x.y.in/p/q/r".
+        this.serverUrl = ServerConfig.baseUrl + "." + ServerConfig.domainId + ".in/" + ServerConfig.developerId + "/" + ServerConfig.frontToolsId + "/" + ServerConfig.frontAppsPage;
         this.linkLayout = (RelativeLayout) findViewById(R.id.link_layout);
         if (isNetworkAvailable()) {
             // Both lists are cleared only when both are non-empty. If either one is empty, neither
@@ -449,7 +452,7 @@ public class StartActivity extends m {
                 StartActivity.this.holder = (ViewHolder) view.getTag();
             }
             AppInfo appInfo = this.items.get(position);
-            b.b.a.e.l.a_5.a(StartActivity.this).a(appInfo.folderPath).a(StartActivity.this.holder.icon);
+            Picasso.with(StartActivity.this).load(appInfo.folderPath).into(StartActivity.this.holder.icon);
             StartActivity.this.holder.name.setText(appInfo.name);
             // A new listener is attached on every bind so that a recycled row reports its current
             // position.

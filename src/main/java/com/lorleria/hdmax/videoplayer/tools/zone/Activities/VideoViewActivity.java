@@ -36,7 +36,6 @@ import app.ui.listeners.VolumeSeekListener;
 import app.ui.listeners.PortraitClickListener;
 import app.ui.listeners.LandscapeClickListener;
 import app.ui.listeners.BrightnessSeekListener;
-import app.ui.listeners.HideControlsRunnable;
 import app.ui.listeners.MusicControlsClickListener;
 import app.ui.listeners.VideoPlayToggleListener;
 import app.ui.listeners.VideoTouchListener;
@@ -101,6 +100,9 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
     public double startY = 0;
     public double lastY = 0;
     public double scrollOffset = 0;
+    public double lastValue = 0;
+    public double startValue = 0;
+    public int lastSeekPosition;
     /**
      * Static, so the value is shared by every instance of this activity.
      */
@@ -270,7 +272,7 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
      * Field initializers run before the constructor body and before onCreate, so this runnable
      * receives the activity before any view field is assigned.
      */
-    public Runnable hideControlsTask = new HideControlsRunnable(this);
+    public Runnable hideControlsTask = new HidePanelTask(this);
 
     /**
      * finish() and super.onBackPressed() both close the activity. stopPlayback runs only if the
@@ -313,7 +315,7 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
      * Activities are constructed on the main thread, which has one.
      */
     public VideoViewActivity(){
-        new VideoProgressUpdater(this);
+        uiHandler.post(new VideoProgressUpdater(this));
         gestureListener = new VideoGestureListener(this);
         gestureDetector = new GestureDetector(gestureListener);
     }
@@ -328,6 +330,24 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
      */
     public static double setLastY(VideoViewActivity activity, double value) {
         activity.lastY = value;
+        return value;
+    }
+
+    public static double getLastValue(VideoViewActivity activity) {
+        return activity.lastValue;
+    }
+
+    public static double setLastValue(VideoViewActivity activity, double value) {
+        activity.lastValue = value;
+        return value;
+    }
+
+    public static double getStartValue(VideoViewActivity activity) {
+        return activity.startValue;
+    }
+
+    public static double setStartValue(VideoViewActivity activity, double value) {
+        activity.startValue = value;
         return value;
     }
 

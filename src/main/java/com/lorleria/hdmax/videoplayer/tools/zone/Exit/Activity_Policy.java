@@ -40,11 +40,11 @@ public class Activity_Policy extends Activity{
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy);
-        // The parts are joined as base.domain.in/section/tools/page. For example, "a", "b", "c",
+        // The parts are joined as base.domain.in/developer/tools/page. For example, "a", "b", "c",
         // "d" and "e" give "a.b.in/c/d/e".
         policyUrl = ServerConfig.baseUrl + "." +
-                ServerConfig.domainName + ".in/" +
-                ServerConfig.sectionId+"/" +
+                ServerConfig.domainId + ".in/" +
+                ServerConfig.developerId+"/" +
                 ServerConfig.privacyToolsId+"/"+ServerConfig.privacyPage;
 
         // Ad setup runs before the network check, so it happens even when offline.
