@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.VideoViewActivity;
 
 /**
- * The right bar (0 to 100) sets the window's brightness, and the system brightness too when the
- * app may write settings.
+ * The right bar (0 to 100), moved by the user, sets the window's brightness, and the system
+ * brightness too when the app may write settings.
  */
 public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -20,12 +20,14 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        VideoViewActivity.setBrightnessLevel(activity, progress);
-        WindowManager.LayoutParams params = VideoViewActivity.getDisplayWindow(activity).getAttributes();
-        params.screenBrightness = progress / 100f;
-        VideoViewActivity.getDisplayWindow(activity).setAttributes(params);
-        if (Settings.System.canWrite(activity)) {
-            Settings.System.putInt(VideoViewActivity.getResolver(activity), Settings.System.SCREEN_BRIGHTNESS, progress);
+        if (fromUser) {
+            VideoViewActivity.setBrightnessLevel(activity, progress);
+            WindowManager.LayoutParams params = VideoViewActivity.getDisplayWindow(activity).getAttributes();
+            params.screenBrightness = progress / 100f;
+            VideoViewActivity.getDisplayWindow(activity).setAttributes(params);
+            if (Settings.System.canWrite(activity)) {
+                Settings.System.putInt(VideoViewActivity.getResolver(activity), Settings.System.SCREEN_BRIGHTNESS, progress);
+            }
         }
     }
 

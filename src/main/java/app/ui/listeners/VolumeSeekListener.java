@@ -6,7 +6,8 @@ import android.widget.SeekBar;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.VideoViewActivity;
 
 /**
- * The left bar sets the music stream's volume; its range is the stream's own.
+ * The left bar, moved by the user, sets the music stream's volume; its range is the stream's own.
+ * The volume flings move it too, after changing the volume themselves.
  */
 public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -18,7 +19,9 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        VideoViewActivity.getAudioManager(activity).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        if (fromUser) {
+            VideoViewActivity.getAudioManager(activity).setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        }
     }
 
     @Override
