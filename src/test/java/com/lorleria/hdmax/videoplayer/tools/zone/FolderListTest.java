@@ -104,6 +104,8 @@ public class FolderListTest {
     @Test
     public void deleteRemovesTheSelectedFoldersVideosAndTheirEmptiedDirectories() {
         FolderActivity activity = show();
+        activity.listView.setItemChecked(2, true);
+        mode(activity).finish();
         activity.listView.setItemChecked(0, true);
         activity.listView.setItemChecked(1, true);
         mode(activity).getMenu().performIdentifierAction(R.id.menu_delete, 0);
@@ -111,7 +113,7 @@ public class FolderListTest {
         AppHost.runUntil(() -> !birthday.getParentFile().exists());
         assertEquals(List.of("Old 1"), folders(activity));
         assertFalse(holiday.exists() || trip.exists());
-        // Movies still holds the folder Old, so only Camera's directory goes.
+        // Only the second selection goes, and Movies still holds the folder Old.
         assertTrue(archive.exists() && holiday.getParentFile().exists());
         try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, rows.getCount());
