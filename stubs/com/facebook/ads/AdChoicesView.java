@@ -9,4 +9,10 @@ public class AdChoicesView extends View {
     public AdChoicesView(Context context, NativeBannerAd ad, boolean expandable) {
         super(context);
     }
+
+    /** The empty badge takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -78,6 +78,7 @@ public class SelectActivity extends AppCompatActivity {
         TextView titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getResources().getString(R.string.app_name));
         titleView.setTextColor(getResources().getColor(R.color.txt_color));
+        titleView.setTextSize(25);
         findViewById(R.id.arrow).setOnClickListener(new SelectBackClickListener(this));
         setSupportActionBar((Toolbar) findViewById(R.id.main_toolbar_actionbar));
         ActionBar actionBar = getSupportActionBar();
