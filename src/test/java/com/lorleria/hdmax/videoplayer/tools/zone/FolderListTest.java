@@ -110,7 +110,7 @@ public class FolderListTest {
         activity.listView.setItemChecked(1, true);
         mode(activity).getMenu().performIdentifierAction(R.id.menu_delete, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        AppHost.runUntil(() -> !birthday.getParentFile().exists());
+        AppHost.runUntil(() -> !birthday.getParentFile().exists() && folders(activity).size() == 1);
         assertEquals(List.of("Old 1"), folders(activity));
         assertFalse(holiday.exists() || trip.exists());
         // Only the second selection goes, and Movies still holds the folder Old.

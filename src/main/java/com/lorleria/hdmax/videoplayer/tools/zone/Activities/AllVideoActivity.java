@@ -241,13 +241,13 @@ public class AllVideoActivity extends AppCompatActivity {
                         .delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.getId()), null,
                         null);
             }
-            videoAdapter.removeItems(videos);
             return null;
         }
 
         @Override
         public void onPostExecute(Void result) {
             // Runs on the main thread after all deletions. actionMode must be non-null here.
+            videoAdapter.removeItems(videos);
             videoAdapter.notifyDataSetChanged();
             actionMode.finish();
             super.onPostExecute(result);

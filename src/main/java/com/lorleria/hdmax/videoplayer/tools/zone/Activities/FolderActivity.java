@@ -145,8 +145,8 @@ public class FolderActivity extends AppCompatActivity {
     }
 
     /**
-     * For each path in paths, it removes the folder from the adapter, then deletes the MediaStore
-     * rows of videos directly inside it, then deletes the directory itself.
+     * For each path in paths, it deletes the MediaStore rows of videos directly inside it, then
+     * the directory itself, and at the end removes the folders from the adapter.
      */
     public class DeleteFolderVideosTask extends AsyncTask<Void, Void, Void> {
         public DeleteFolderVideosTask() {
@@ -155,8 +155,6 @@ public class FolderActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... params) {
             VideoLoader videoLoader = new VideoLoader(FolderActivity.this);
-
-            getFolderAdapter(FolderActivity.this).removeFolders(getPaths(FolderActivity.this));
 
             for (String path : (List<String>) getPaths(FolderActivity.this)) {
                 File dir = new File(path);
@@ -187,8 +185,8 @@ public class FolderActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Void result) {
-            // The adapter already lost the folders in doInBackground. This call only refreshes the
-            // list on the main thread.
+            // The adapter's list is changed only here on the main thread, where the list reads it.
+            getFolderAdapter(FolderActivity.this).removeFolders(getPaths(FolderActivity.this));
             getFolderAdapter(FolderActivity.this).notifyDataSetChanged();
             super.onPostExecute(result);
         }
