@@ -40,8 +40,6 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
   
   public boolean onActionItemClicked(ActionMode mode,MenuItem item)
   {
-    // The count is reset to zero on every action click, whichever item was chosen.
-    this.activity.count = 0;
     switch (item.getItemId())
     {
       default:

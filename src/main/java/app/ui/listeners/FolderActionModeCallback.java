@@ -113,13 +113,10 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 		View view;
 		Button okButton;
 		Dialog dialog;
-		activity.count = 0;
 
 		switch (item.getItemId()) {
 
 		case R.id.menu_delete :
-
-			activity.count = 0;
 
 			view = LayoutInflater.from(activity).inflate(R.layout.dialog_box_delete, null);
 			TextView message = (TextView) view.findViewById(R.id.message);

@@ -92,6 +92,12 @@ public class FolderListTest {
         assertEquals("Movies", text(R.id.folder_name));
         assertEquals("2", text(R.id.total_videos));
         assertEquals("6.0 KiB", text(R.id.size));
+        // Closing the details or cancelling a delete keeps the selection, and one more tick counts on.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        mode(activity).getMenu().performIdentifierAction(R.id.menu_delete, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        activity.listView.setItemChecked(1, true);
+        assertEquals("2 selected", mode(activity).getTitle());
         // A new selection holds none of the first one's folders.
         mode(activity).finish();
         activity.listView.setItemChecked(1, true);

@@ -119,6 +119,10 @@ public class VideoListTest {
         assertEquals("trip.mp4", text(details, R.id.video_name));
         assertEquals(trip.getPath(), text(details, R.id.video_path));
         assertEquals("4.0 KiB", text(details, R.id.video_size));
+        // Closing the details keeps the selection, and one more tick counts on from it.
+        details.findViewById(R.id.btn_ok).performClick();
+        activity.listView.setItemChecked(1, true);
+        assertEquals("2 selected", activity.actionMode.getTitle());
         // A new selection holds none of the first one's videos.
         activity.actionMode.finish();
         activity.listView.setItemChecked(1, true);
