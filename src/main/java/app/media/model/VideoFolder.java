@@ -36,4 +36,12 @@ public class VideoFolder {
         }
         return ret;
     }
+
+    /**
+     * Built from name alone, like equals.
+     */
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,8 +54,8 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
         Button cancel = (Button)view.findViewById(R.id.btn_ok);
         Button ok = (Button)view.findViewById(R.id.btn_cancel);
         final Dialog dialog = new Dialog(this.activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
-        dialog.getWindow().addFlags(1);
         // A fully transparent ColorDrawable means only the inflated layout is drawn, without the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -105,8 +106,8 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
           {
             Toast.makeText(this.activity,"Size " + String.valueOf(AllVideoActivity.getVideos(this.activity).size()),Toast.LENGTH_SHORT).show();
             dialog2 = new Dialog(this.activity);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView((View)layout);
-            dialog2.getWindow().addFlags(1);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             titleDivider1 = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider",null,null));
             if (titleDivider1 != null) {
@@ -126,8 +127,8 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
           sizeText = ((VideoItem) AllVideoActivity.getVideos(this.activity).get(0)).sizeText;
           videoSize.setText(sizeText);
           dialog2 = new Dialog(this.activity);
+          dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog2.setContentView((View)layout);
-          dialog2.getWindow().addFlags(1);
           dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
           titleDivider1 = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider",null,null));
           if (titleDivider1 != null) {
@@ -152,8 +153,8 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
           sizeText = b.c.b.a.b.d.d.a(size, false);
           videoSize.setText(sizeText);
           dialog2 = new Dialog(this.activity);
+          dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog2.setContentView((View)layout);
-          dialog2.getWindow().addFlags(1);
           dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
           titleDivider1 = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
           if (titleDivider1 != null) {

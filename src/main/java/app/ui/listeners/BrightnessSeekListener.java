@@ -8,7 +8,7 @@ import com.lorleria.hdmax.videoplayer.tools.zone.Activities.VideoViewActivity;
 
 /**
  * The right bar (0 to 100), moved by the user, sets the window's brightness, and the system
- * brightness too when the app may write settings.
+ * brightness (0 to 255) too when the app may write settings.
  */
 public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -26,7 +26,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
             params.screenBrightness = progress / 100f;
             VideoViewActivity.getDisplayWindow(activity).setAttributes(params);
             if (Settings.System.canWrite(activity)) {
-                Settings.System.putInt(VideoViewActivity.getResolver(activity), Settings.System.SCREEN_BRIGHTNESS, progress);
+                Settings.System.putInt(VideoViewActivity.getResolver(activity), Settings.System.SCREEN_BRIGHTNESS, progress * 255 / 100);
             }
         }
     }

@@ -126,9 +126,9 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 			okButton = (Button) view.findViewById(R.id.btn_ok);
 			Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
 			dialog = new Dialog(activity);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(view);
 			Window window = dialog.getWindow();
-			window.addFlags(Window.FEATURE_NO_TITLE);
 			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// The title divider is looked up by name. If the platform has none, no view is found
 			// and the recolouring is skipped.
@@ -183,9 +183,9 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 			}
 
 			dialog = new Dialog(activity);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(view);
 			Window editWindow = dialog.getWindow();
-			editWindow.addFlags(Window.FEATURE_NO_TITLE);
 			editWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 			int id = dialog.getContext().getResources()

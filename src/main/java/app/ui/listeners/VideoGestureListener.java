@@ -63,7 +63,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
       VideoViewActivity.getAudioManager(activity).adjustStreamVolume(3,1,0);
       // The bar moves by the activity's step value, e.g. progress 40 with a step of 5 becomes 45.
       VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() + VideoViewActivity.getSeekInterval(activity));
-      activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() + VideoViewActivity.getSeekInterval(activity));
+      activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress());
     }
     else if (e2.getY() - e1.getY() > 30.0F && this.activity.pendingPath.equals("left"))
     {
@@ -75,7 +75,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
       // Lowers the stream one step, matching the downward swipe.
       VideoViewActivity.getAudioManager(activity).adjustStreamVolume(3,-1,0);
       VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() - VideoViewActivity.getSeekInterval(activity));
-      activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() - VideoViewActivity.getSeekInterval(activity));
+      activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress());
     }
     // The horizontal and vertical checks are independent, so a diagonal fling can both seek and
     // change volume.

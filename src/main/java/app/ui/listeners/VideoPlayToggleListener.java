@@ -15,11 +15,10 @@ public class VideoPlayToggleListener implements View.OnClickListener
   
   public void onClick(View view)
   {
-    // stopPlayback releases the player rather than pausing it, so this branch does more than
-    // pause.
+    // Pausing keeps the player, so a later tap resumes from the same position.
     if (this.activity.videoView.isPlaying())
     {
-      this.activity.videoView.stopPlayback();
+      this.activity.videoView.pause();
       this.activity.videoView.setZOrderOnTop(true);
       return;
     }

@@ -42,7 +42,7 @@ public class PlayerTest {
     public void setUp() throws Exception {
         AppHost.start();
         AppHost.addVideo("Movies", "clip.mp4", 1000, 95000, 2048);
-        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 50);
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         VideoListTest.allowWriteSettings(true);
         AllVideoActivity list = VideoListTest.show(null);
         shadowOf(list.listView).performItemClick(0);
@@ -144,10 +144,14 @@ public class PlayerTest {
         userMoves(player.leftPressBar);
         assertEquals(player.leftPressBar.getProgress(), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        // The system's 0-255 brightness shows on the 0-100 bars, and goes back on that scale.
+        assertEquals(50, player.rightPressBar.getProgress());
         userMoves(player.rightPressBar);
         assertEquals(55, player.brightnessLevel);
         assertEquals(0.55f, player.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(55, Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(140, Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        // The volume keys are left to the system, which changes the music stream.
+        assertFalse(player.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
     }
 
     @Test

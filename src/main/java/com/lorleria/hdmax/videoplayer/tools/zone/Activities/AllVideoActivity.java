@@ -212,6 +212,7 @@ public class AllVideoActivity extends AppCompatActivity {
                         folderVideos.add(videoItem);
                     }
                 }
+                cursor.close();
                 // Written on the background thread. onPostExecute reads it only after
                 // doInBackground returns.
                 filteredVideos = folderVideos;

@@ -168,13 +168,14 @@ public class FolderActivity extends AppCompatActivity {
                             MediaStore.Video.Media.DATA + " Like ?", deleteCmd,
                             MediaStore.Video.Media.DATE_ADDED + " DESC");
 
-                    // The cursor is stored in videoLoader.cursor and replaced for each path.
+                    // The cursor is stored in videoLoader.cursor, and closed before the next path's.
                     assert videoLoader.cursor != null;
                     while ((videoLoader.cursor.moveToNext())) {
                         File file = new File(videoLoader.cursor.getString(videoLoader.cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
                         if (file.getParent().equalsIgnoreCase(path))
                             videoLoader.context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(videoLoader.cursor.getString(videoLoader.cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)))), null, null);
                     }
+                    videoLoader.cursor.close();
                 }
                 // Runs even when the path is not an existing directory. A directory is removed
                 // only if it is empty, and the result is not checked.

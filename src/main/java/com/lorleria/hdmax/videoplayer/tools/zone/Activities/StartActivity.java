@@ -251,7 +251,9 @@ public class StartActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 d.c("Failed to build AdLoader.", e);
             }
-            adLoader.a(new d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d_2.a_2().a());
+            }
             ExpandableHeightGridView expandableHeightGridView = (ExpandableHeightGridView) linkView.findViewById(R.id.bottom_gridview);
             ((TextView) linkView.findViewById(R.id.ad_txt)).setOnClickListener(new AdTextClickListener(this));
             expandableHeightGridView.setAdapter(new AppAdapter(this.context, R.layout.shining_front_listitem, appList));

@@ -225,8 +225,7 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         landscapeButton.setOnClickListener(new LandscapeClickListener(this));
 
         displayWindow = getWindow();
-        // Both brightness bars run from 0 to 100. SeekBar clamps progress to its max, so a system
-        // brightness above 100 (the setting ranges 0–255) shows as full.
+        // Both brightness bars run from 0 to 100, and the system setting (0–255) is scaled to them.
         brightnessBar.setMax(100);
         rightPressBar.setMax(100);
         // These values set the step used by keyboard or D-pad input: 10 for volume and 1 for
@@ -237,7 +236,7 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         // empty.
         try {
             brightnessLevel = Settings.System.getInt(resolver,
-                    Settings.System.SCREEN_BRIGHTNESS);
+                    Settings.System.SCREEN_BRIGHTNESS) * 100 / 255;
         } catch (Settings.SettingNotFoundException e) {
             Log.e("Error", "Cannot access system brightness");
             e.printStackTrace();
@@ -299,10 +298,10 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
             return true;
         }
 
-        // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN. Returning true consumes them,
-        // so the hardware volume keys do nothing in this activity.
+        // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN. They go to the default
+        // handling, which changes the music stream's volume.
         if (keyCode == 24 || keyCode == 25)
-            return true;
+            return super.onKeyDown(keyCode, event);
 
         // super.onKeyDown is never called, so other keys get no default Activity handling.
         return false;
