@@ -2,8 +2,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import com.facebook.ads.a.b.c;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.facebook.ads.internal.dynamicloading.InitTask;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 
 /** Stand-in for the Audience Network SDK's entry point (not rebuilt here): starts the SDK once. */
@@ -15,7 +15,7 @@ public class AudienceNetworkAds {
     public static synchronized void initialize(Context context) {
         if (!started && DynamicLoaderFactory.sInitializing.compareAndSet(false, true)) {
             started = true;
-            new Thread(new c(context, new MultithreadedBundleWrapper(), null)).start();
+            new Thread(new InitTask(context, new MultithreadedBundleWrapper(), null)).start();
         }
     }
 

@@ -4,14 +4,13 @@ import android.app.Dialog;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.c.b.a.a.b_2;
-import b.c.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.Exit.Shining_Exit_Activity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 
-public class ExitDialogAction extends b_2 {
+public class ExitDialogAction extends AdListener {
 
     public final Shining_Exit_Activity activity;
 
@@ -20,7 +19,7 @@ public class ExitDialogAction extends b_2 {
     }
 
     @Override
-    public void a(int result) {
+    public void onAdFailedToLoad(int result) {
 
     }
 
@@ -29,7 +28,7 @@ public class ExitDialogAction extends b_2 {
      * can reach it.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.dialog = new Dialog(activity);
         activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(R.layout.shining_thanks_dialog);
@@ -38,8 +37,8 @@ public class ExitDialogAction extends b_2 {
         activity.dialog.setCancelable(false);
         AdView adView = (AdView) activity.dialog.findViewById(R.id.google_ad_banner);
 
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         TextView textView = (TextView) activity.dialog.findViewById(R.id.exit_msg);
         // Shows "For using " followed by the app name resource.
@@ -51,7 +50,7 @@ public class ExitDialogAction extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 }

@@ -1,10 +1,10 @@
 package app.exit;
 
-import b.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.hdmax.videoplayer.tools.zone.Exit.Activity_Policy;
 
-public class ExitPolicyAction extends b_2 {
+public class ExitPolicyAction extends AdListener {
 
     public final Activity_Policy policy;
 
@@ -13,15 +13,15 @@ public class ExitPolicyAction extends b_2 {
     }
 
     /**
-     * Left empty, so only the no-argument callback has any effect.
+     * Left empty, so only onAdClosed has any effect.
      */
     @Override
-    public void a(int result) {
+    public void onAdFailedToLoad(int result) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         policy.finish();
     }
 }

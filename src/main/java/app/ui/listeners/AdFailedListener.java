@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.StartActivity;
 
 /**
  * The start screen's native ad listener. A failed load leaves the placeholder empty.
  */
-public class AdFailedListener extends b.c.b.a.a.b_2 {
+public class AdFailedListener extends AdListener {
 
     public final StartActivity activity;
 
@@ -14,6 +15,6 @@ public class AdFailedListener extends b.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.AllVideoActivity;
 
-public class AllVideoActionCallback extends b.c.b.a.a.b_2
+public class AllVideoActionCallback extends AdListener
 {
   public final AllVideoActivity activity;
   
@@ -14,12 +15,12 @@ public class AllVideoActionCallback extends b.c.b.a.a.b_2
   /**
    * Calls the activity's loadGoogleInterstitial. The other two callbacks do nothing.
    */
-  public void a()
+  public void onAdClosed()
   {
     AllVideoActivity.loadGoogleInterstitial(this.activity);
   }
   
-  public void a(int code) {}
+  public void onAdFailedToLoad(int code) {}
   
-  public void d() {}
+  public void onAdLoaded() {}
 }

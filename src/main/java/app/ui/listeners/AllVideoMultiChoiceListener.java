@@ -23,6 +23,7 @@ import com.lorleria.hdmax.videoplayer.tools.zone.R;
 
 import app.media.model.VideoItem;
 import app.ui.list.VideoAdapter;
+import app.util.FormatUtils;
 
 import java.util.List;
 
@@ -150,7 +151,7 @@ public class AllVideoMultiChoiceListener implements AbsListView.MultiChoiceModeL
           for (VideoItem video : (List<VideoItem>) AllVideoActivity.getVideos(this.activity)) {
             size += video.size;
           }
-          sizeText = b.c.b.a.b.d.d.a(size, false);
+          sizeText = FormatUtils.formatSize(size, false);
           videoSize.setText(sizeText);
           dialog2 = new Dialog(this.activity);
           dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -20,6 +20,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.media.model.VideoFolder;
 import app.ui.list.FolderAdapter;
+import app.util.FormatUtils;
 
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.FolderActivity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -165,7 +166,7 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 				folderPath.setText(((VideoFolder) FolderActivity.getSelectedFolders(activity).get(0)).path);
 				// Locale.US keeps the count in ASCII digits whatever the device locale.
 				totalVideos.setText(String.format(Locale.US, "%d", ((VideoFolder) FolderActivity.getSelectedFolders(activity).get(0)).count));
-				size.setText(b.c.b.a.b.d.d.a(((VideoFolder) FolderActivity.getSelectedFolders(activity).get(0)).size, false));
+				size.setText(FormatUtils.formatSize(((VideoFolder) FolderActivity.getSelectedFolders(activity).get(0)).size, false));
 			} else {
 
 				view = LayoutInflater.from(activity).inflate(R.layout.dialog_box_details_multiple_folder, null);
@@ -179,7 +180,7 @@ public class FolderActionModeCallback implements AbsListView.MultiChoiceModeList
 
 					videoSize = videoSize + ((VideoFolder) FolderActivity.getSelectedFolders(activity).get(i)).size;
 				}
-				multipleFileSize.setText(b.c.b.a.b.d.d.a(videoSize, false));
+				multipleFileSize.setText(FormatUtils.formatSize(videoSize, false));
 			}
 
 			dialog = new Dialog(activity);

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.FolderActivity;
 
 /**
- * When a() fires, the folder activity requests another ad. The other callbacks do nothing.
+ * When the ad closes, the folder activity requests another ad. The other callbacks do nothing.
  */
-public class FolderAdCallback extends b.c.b.a.a.b_2 {
+public class FolderAdCallback extends AdListener {
 
     public final FolderActivity activity;
 
@@ -14,16 +15,16 @@ public class FolderAdCallback extends b.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         FolderActivity.loadGoogleInterstitial(activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.StartActivity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -7,7 +8,7 @@ import com.lorleria.hdmax.videoplayer.tools.zone.R;
 /**
  * Shows a loaded native ad in the start screen's placeholder, in place of what was there.
  */
-public class NativeAdLoadListener implements b.c.b.a.a.b.j.b_2 {
+public class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final StartActivity activity;
 
@@ -16,7 +17,7 @@ public class NativeAdLoadListener implements b.c.b.a.a.b.j.b_2 {
     }
 
     @Override
-    public void a(b.c.b.a.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
         StartActivity.callPopulateNativeAdView(activity, nativeAd, adView);
         activity.adPlaceholder.removeAllViews();

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.SelectActivity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -9,7 +10,7 @@ import com.lorleria.hdmax.videoplayer.tools.zone.R;
 /**
  * Fills the placeholder with a freshly inflated native ad view on every load.
  */
-public class NativeAdLoadedListener implements b.c.b.a.a.b.j.b_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SelectActivity activity;
 
@@ -18,7 +19,7 @@ public class NativeAdLoadedListener implements b.c.b.a.a.b.j.b_2 {
     }
 
     @Override
-    public void a(b.c.b.a.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
         SelectActivity.populateNativeAdView(activity, nativeAd, adView);

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.SelectActivity;
 
 /**
- * When a() fires, the select activity requests another ad. The other callbacks do nothing.
+ * When the ad closes, the select activity requests another ad. The other callbacks do nothing.
  */
-public class SelectAdCallback extends b.c.b.a.a.b_2 {
+public class SelectAdCallback extends AdListener {
 
     public final SelectActivity activity;
 
@@ -15,18 +16,18 @@ public class SelectAdCallback extends b.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         SelectActivity.requestAd(activity);
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.SelectActivity;
 
 /**
- * Overrides a() with an empty body, so that callback has no effect.
+ * Overrides onVideoEnd() with an empty body, so that callback has no effect.
  */
-public class SelectAdCloseCallback extends b.c.b.a.a.k.a_2 {
+public class SelectAdCloseCallback extends VideoController.VideoLifecycleCallbacks {
 
     public SelectAdCloseCallback(SelectActivity selectActivity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.SplashActivity;
 
 /**
  * The splash screen's full-screen ad listener: a loaded ad is shown, and its close or a failed
  * load goes on to the start screen.
  */
-public class SplashCallback extends b.c.b.a.a.b_2 {
+public class SplashCallback extends AdListener {
 
     public final SplashActivity activity;
 
@@ -15,17 +16,17 @@ public class SplashCallback extends b.c.b.a.a.b_2 {
     }
 
     @Override
-    public void d() {
-        activity.fullScreenAd.a_5.c();
+    public void onAdLoaded() {
+        activity.fullScreenAd.show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         new SplashDelayTask(this).run();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         new SplashDelayTask(this).run();
     }
 }

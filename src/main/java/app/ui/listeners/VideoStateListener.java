@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.VideoController;
 import com.lorleria.hdmax.videoplayer.tools.zone.Activities.StartActivity;
 
 /**
  * The video callback of the start screen's native ad. The end of its video changes nothing.
  */
-public class VideoStateListener extends b.c.b.a.a.k.a_2 {
+public class VideoStateListener extends VideoController.VideoLifecycleCallbacks {
 
     public final StartActivity activity;
 
@@ -14,6 +15,6 @@ public class VideoStateListener extends b.c.b.a.a.k.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

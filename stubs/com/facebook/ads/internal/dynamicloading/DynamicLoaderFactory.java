@@ -24,7 +24,7 @@ public class DynamicLoaderFactory {
     }
 
     /** A failed result carrying the error message for t. */
-    public static AudienceNetworkAds.InitResult access$100(Throwable t) {
+    public static AudienceNetworkAds.InitResult createErrorInitResult(Throwable t) {
         return new AudienceNetworkAds.InitResult(false, createErrorMessage(t));
     }
 

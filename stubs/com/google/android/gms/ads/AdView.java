@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.c.b.a.a.d_2;
-
 /** Stand-in for the Google Mobile Ads SDK's banner view (not rebuilt here): shows nothing. */
 public class AdView extends View {
 
@@ -17,11 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequest request) {
-        a(request);
-    }
-
     /** Takes the request; no banner is loaded. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

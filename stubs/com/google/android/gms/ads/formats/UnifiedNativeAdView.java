@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.b.a.a.b.j;
-
 /**
  * Stand-in for the Google Mobile Ads SDK's native ad view (not rebuilt here): holds its asset
  * views.
@@ -99,6 +97,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     /** Takes the ad; the caller has already filled the asset views. */
-    public void setNativeAd(j nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 }

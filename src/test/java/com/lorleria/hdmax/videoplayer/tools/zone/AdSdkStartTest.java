@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.a.b.c;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.facebook.ads.internal.dynamicloading.InitTask;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 
 import org.junit.Before;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Facebook ad SDK's start-up through the app's own com.facebook.ads.a.b.c.
+ * The Facebook ad SDK's start-up through the app's own InitTask.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkStartTest {
@@ -39,7 +39,7 @@ public class AdSdkStartTest {
 
     @Test
     public void theSdkStartsAndTellsTheListener() {
-        new c(RuntimeEnvironment.getApplication(), new MultithreadedBundleWrapper(), results::add).run();
+        new InitTask(RuntimeEnvironment.getApplication(), new MultithreadedBundleWrapper(), results::add).run();
         assertTrue(results.get(0).isSuccess());
         assertFalse(DynamicLoaderFactory.sFallbackMode);
         assertFalse(DynamicLoaderFactory.sInitializing.get());
@@ -48,7 +48,7 @@ public class AdSdkStartTest {
     @Test
     public void aLoaderThatKeepsFailingIsTriedThreeTimesThenTheErrorGoesToTheListenerInFallbackMode() {
         long start = SystemClock.uptimeMillis();
-        new c(null, new MultithreadedBundleWrapper(), results::add).run();
+        new InitTask(null, new MultithreadedBundleWrapper(), results::add).run();
         // Two waits of 200 ms lie between the three tries.
         assertEquals(400, SystemClock.uptimeMillis() - start);
         assertTrue(DynamicLoaderFactory.sFallbackMode);

@@ -47,7 +47,7 @@ public class ExitAndPolicyTest {
 
     public static Shining_Exit_Activity show() {
         Shining_Exit_Activity activity = Robolectric.buildActivity(Shining_Exit_Activity.class).setup().get();
-        AppHost.runUntil(() -> ((GridView) activity.findViewById(R.id.exit_gridview)).getChildCount() > 0 && activity.fullScreenAd.a());
+        AppHost.runUntil(() -> ((GridView) activity.findViewById(R.id.exit_gridview)).getChildCount() > 0 && activity.fullScreenAd.isLoaded());
         return activity;
     }
 
@@ -88,7 +88,7 @@ public class ExitAndPolicyTest {
     public void exitShowsTheAdThenTheThanksDialogWhoseRateAndExitWork() {
         Shining_Exit_Activity activity = show();
         activity.findViewById(R.id.btn_exit).performClick();
-        assertFalse(activity.fullScreenAd.a());
+        assertFalse(activity.fullScreenAd.isLoaded());
         assertEquals("For using " + activity.getString(R.string.app_name), ((TextView) activity.dialog.findViewById(R.id.exit_msg)).getText());
         activity.dialog.findViewById(R.id.send_feedback).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
@@ -100,7 +100,7 @@ public class ExitAndPolicyTest {
     @Test
     public void withNoAdLoadedExitShowsTheThanksDialogAtOnce() {
         Shining_Exit_Activity activity = show();
-        activity.fullScreenAd.a_5.c();
+        activity.fullScreenAd.show();
         activity.dialog.dismiss();
         activity.findViewById(R.id.btn_exit).performClick();
         assertTrue(activity.dialog.isShowing());

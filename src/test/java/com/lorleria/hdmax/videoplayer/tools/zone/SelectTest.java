@@ -25,12 +25,12 @@ public class SelectTest {
     public void theButtonsOpenTheListsAndThenTheFullScreenAd() throws Exception {
         AppHost.start();
         SelectActivity activity = Robolectric.buildActivity(SelectActivity.class).setup().get();
-        AppHost.runUntil(() -> activity.fullScreenAd.a() && activity.adPlaceholder != null);
+        AppHost.runUntil(() -> activity.fullScreenAd.isLoaded() && activity.adPlaceholder != null);
         assertEquals("Test ad", ((TextView) activity.adPlaceholder.findViewById(R.id.ad_headline)).getText());
         activity.findViewById(R.id.btn_all_videos).performClick();
         assertEquals(AllVideoActivity.class.getName(), StartScreenTest.nextScreen(activity));
-        assertFalse(activity.fullScreenAd.a());
-        AppHost.runUntil(() -> activity.fullScreenAd.a());
+        assertFalse(activity.fullScreenAd.isLoaded());
+        AppHost.runUntil(() -> activity.fullScreenAd.isLoaded());
         activity.findViewById(R.id.btn_folders).performClick();
         assertEquals(FolderActivity.class.getName(), StartScreenTest.nextScreen(activity));
         activity.findViewById(R.id.arrow).performClick();

@@ -33,7 +33,7 @@ import app.ui.listeners.AllVideoMultiChoiceListener;
 import app.ui.listeners.AllVideoNativeAdListener;
 import app.ui.listeners.VideoItemClickListener;
 
-import b.c.b.a.b.d.d;
+import app.util.FormatUtils;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -69,12 +69,12 @@ public class AllVideoActivity extends AppCompatActivity {
 
     public static void loadGoogleInterstitial(AllVideoActivity activity) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.adManager.a_5.a(adRequest.a);
+        activity.adManager.loadAd(adRequest);
     }
 
     public static void showGoogleInterstitial(AllVideoActivity activity) {
-        if (activity.adManager.a()) {
-            activity.adManager.a_5.c();
+        if (activity.adManager.isLoaded()) {
+            activity.adManager.show();
         }
     }
 
@@ -97,10 +97,10 @@ public class AllVideoActivity extends AppCompatActivity {
         nativeBannerAd.setAdListener(new AllVideoNativeAdListener(this));
         nativeBannerAd.loadAd();
         adManager = new com.google.android.gms.ads.InterstitialAd(this);
-        adManager.a(getString(R.string.google_full_id));
-        adManager.a(new AllVideoActionCallback(this));
+        adManager.setAdUnitId(getString(R.string.google_full_id));
+        adManager.setAdListener(new AllVideoActionCallback(this));
         AdRequest adRequest = new AdRequest.Builder().build();
-        adManager.a_5.a(adRequest.a);
+        adManager.loadAd(adRequest);
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_Intrestial));
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new AllVideoInterstitialAdListener(this));
@@ -202,11 +202,11 @@ public class AllVideoActivity extends AppCompatActivity {
                         videoItem.id = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
                         videoItem.displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
                         videoItem.title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
-                        videoItem.dateAdded = d.a(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))) * 1000L);
-                        videoItem.duration = d.b(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
+                        videoItem.dateAdded = FormatUtils.formatDate(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))) * 1000L);
+                        videoItem.duration = FormatUtils.formatDuration(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
                         videoItem.resolution = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION));
                         videoItem.size = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
-                        videoItem.sizeText = d.a(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))), false);
+                        videoItem.sizeText = FormatUtils.formatSize(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))), false);
                         videoItem.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                         videoItem.mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));
                         folderVideos.add(videoItem);

@@ -51,14 +51,14 @@ public class FolderActivity extends AppCompatActivity {
     public int count;
 
     public static void showGoogleInterstitial(FolderActivity activity) {
-        if (activity.adManager.a()) {
-            activity.adManager.a_5.c();
+        if (activity.adManager.isLoaded()) {
+            activity.adManager.show();
         }
     }
 
     public static void loadGoogleInterstitial(FolderActivity activity) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.adManager.a_5.a(adRequest.a);
+        activity.adManager.loadAd(adRequest);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class FolderActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         adManager = new com.google.android.gms.ads.InterstitialAd(this);
-        adManager.a(getString(R.string.google_full_id));
-        adManager.a(new FolderAdCallback(this));
+        adManager.setAdUnitId(getString(R.string.google_full_id));
+        adManager.setAdListener(new FolderAdCallback(this));
         AdRequest interstitialRequest = new AdRequest.Builder().build();
-        adManager.a_5.a(interstitialRequest.a);
+        adManager.loadAd(interstitialRequest);
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_Intrestial));
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new FolderInterstitialListener(this));

@@ -1,7 +1,6 @@
 package com.lorleria.hdmax.videoplayer.tools.zone.Activities;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,19 +16,11 @@ import app.ui.listeners.SelectAdCloseCallback;
 import app.ui.listeners.SelectAdErrorCallback;
 import app.ui.listeners.SelectBackClickListener;
 
-import b.c.b.a.a.b.j;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.k;
-import b.c.b.a.b.d.d;
-import b.c.b.a.e.a.Gd;
-import b.c.b.a.e.a.La;
-import b.c.b.a.e.a.PY;
-import b.c.b.a.e.a.XY;
-import b.c.b.a.e.a.rY;
-
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 
@@ -44,30 +35,30 @@ public class SelectActivity extends AppCompatActivity {
     /**
      * Fills the headline, body and call to action of the native ad view.
      */
-    public static void populateNativeAdView(SelectActivity activity, j nativeAd, UnifiedNativeAdView view) {
+    public static void populateNativeAdView(SelectActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView view) {
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
         view.setBodyView(view.findViewById(R.id.ad_body));
         view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
-        ((TextView) view.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) view.getBodyView()).setText(nativeAd.b());
-        ((TextView) view.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) view.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) view.getCallToActionView()).setText(nativeAd.getCallToAction());
         view.setNativeAd(nativeAd);
-        k videoController = nativeAd.h();
-        if (videoController.a()) {
-            videoController.a(new SelectAdCloseCallback(activity));
+        VideoController videoController = nativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new SelectAdCloseCallback(activity));
         }
     }
 
     public static void requestAd(SelectActivity activity) {
-        activity.fullScreenAd.a_5.a(new AdRequest.Builder().build().a);
+        activity.fullScreenAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Called after a list screen was opened: shows the full-screen ad when one is loaded.
      */
     public static void onScreenOpened(SelectActivity activity) {
-        if (activity.fullScreenAd.a()) {
-            activity.fullScreenAd.a_5.c();
+        if (activity.fullScreenAd.isLoaded()) {
+            activity.fullScreenAd.show();
         }
     }
 
@@ -87,16 +78,12 @@ public class SelectActivity extends AppCompatActivity {
         findViewById(R.id.btn_all_videos).setOnClickListener(new OpenAllVideosListener(this));
         findViewById(R.id.btn_folders).setOnClickListener(new OpenFoldersListener(this));
         fullScreenAd = new InterstitialAd(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new SelectAdCallback(this));
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new SelectAdCallback(this));
         requestAd(this);
-        XY adLoaderBuilder = PY.a.c.a(this, getString(R.string.Native_ID), new Gd());
-        try {
-            adLoaderBuilder.a(new La(new NativeAdLoadedListener(this)));
-            adLoaderBuilder.b(new rY(new SelectAdErrorCallback(this)));
-            new c_2(this, adLoaderBuilder.Y()).a(new d_2.a_2().a());
-        } catch (RemoteException e) {
-            d.c("Failed to build AdLoader.", e);
-        }
+        new AdLoader.Builder(this, getString(R.string.Native_ID))
+                .forUnifiedNativeAd(new NativeAdLoadedListener(this))
+                .withAdListener(new SelectAdErrorCallback(this))
+                .build().loadAd(new AdRequest.Builder().build());
     }
 }

@@ -29,9 +29,9 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         SplashCallback callback = new SplashCallback(this);
         fullScreenAd = new InterstitialAd(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(callback);
-        fullScreenAd.a_5.a(new AdRequest.Builder().build().a);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(callback);
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
         new Handler().postDelayed(new SplashDelayTask(callback), 3000);
     }
 }

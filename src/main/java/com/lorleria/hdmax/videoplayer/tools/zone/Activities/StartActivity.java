@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -33,7 +32,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.util.Preconditions;
 
 import app.ui.listeners.AdFailedListener;
 import app.ui.listeners.AdTextClickListener;
@@ -45,22 +43,14 @@ import app.ui.listeners.VideoStateListener;
 import app.exit.AppInfo;
 import app.exit.ServerConfig;
 
-import b.c.b.a.a.b.j;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.k;
-import b.c.b.a.a.l;
-import b.c.b.a.b.d.d;
-import b.c.b.a.e.a.Ea;
-import b.c.b.a.e.a.Gd;
-import b.c.b.a.e.a.La;
-import b.c.b.a.e.a.PY;
-import b.c.b.a.e.a.SZ;
-import b.c.b.a.e.a.XY;
-import b.c.b.a.e.a.rY;
-import b.c.b.a.e.a.s;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.Exit.Shining_Exit_Activity;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
@@ -101,7 +91,7 @@ public class StartActivity extends AppCompatActivity {
     public Handler handler = new ResponseHandler(this);
     public String ownPackage;
 
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView view) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView view) {
         view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
         view.setBodyView(view.findViewById(R.id.ad_body));
@@ -111,58 +101,56 @@ public class StartActivity extends AppCompatActivity {
         view.setStarRatingView(view.findViewById(R.id.ad_stars));
         view.setStoreView(view.findViewById(R.id.ad_store));
         view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
-        ((TextView) view.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
         // Missing optional assets use 4 (INVISIBLE), which keeps their space in the layout. The
         // icon below uses 8 (GONE), which collapses it.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             view.getBodyView().setVisibility(4);
         } else {
             view.getBodyView().setVisibility(0);
-            ((TextView) view.getBodyView()).setText(nativeAd.b());
+            ((TextView) view.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             view.getCallToActionView().setVisibility(4);
         } else {
             view.getCallToActionView().setVisibility(0);
-            ((AppCompatTextView) view.getCallToActionView()).setText(nativeAd.c());
+            ((AppCompatTextView) view.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // This cast throws ClassCastException for any other implementation of the ad type.
-        Ea nativeAdImpl = (Ea) nativeAd;
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             view.getIconView().setVisibility(8);
         } else {
-            ((ImageView) view.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
+            ((ImageView) view.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             view.getIconView().setVisibility(0);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             view.getPriceView().setVisibility(4);
         } else {
             view.getPriceView().setVisibility(0);
-            ((TextView) view.getPriceView()).setText(nativeAd.e());
+            ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             view.getStoreView().setVisibility(4);
         } else {
             view.getStoreView().setVisibility(0);
-            ((TextView) view.getStoreView()).setText(nativeAd.g());
+            ((TextView) view.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             view.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) view.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             view.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             view.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) view.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) view.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             view.getAdvertiserView().setVisibility(0);
         }
         // This is called only after every asset view has been assigned and filled.
         view.setNativeAd(nativeAd);
-        k videoController = nativeAd.h();
-        if (videoController.a()) {
-            videoController.a(new VideoStateListener(this));
+        VideoController videoController = nativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoStateListener(this));
         }
     }
 
@@ -220,39 +208,17 @@ public class StartActivity extends AppCompatActivity {
             this.linkLayout.addView(linkView);
             this.adPlaceholder = (FrameLayout) linkView.findViewById(R.id.fl_adplaceholder);
             String appId = getResources().getString(R.string.app_id);
-            SZ.a().a(this, appId, null, null);
+            MobileAds.initialize(this, appId);
             String nativeAdId = getString(R.string.Native_ID);
-            Preconditions.checkNotNull(this, "context cannot be null");
-            XY adLoaderBuilder = PY.a.c.a(this, nativeAdId, new Gd());
-            try {
-                adLoaderBuilder.a(new La(new NativeAdLoadListener(this)));
-            } catch (RemoteException e) {
-                d.d("Failed to add google native ad listener", e);
-            }
-            l.a_2 videoOptionsBuilder = new l.a_2();
-            videoOptionsBuilder.a = false;
-            l videoOptions = new l(videoOptionsBuilder, null);
-            b.c.b.a.a.b.c.a_2 adOptionsBuilder = new b.c.b.a.a.b.c.a_2();
-            adOptionsBuilder.e = videoOptions;
-            b.c.b.a.a.b.c adOptions = adOptionsBuilder.a();
-            try {
-                adLoaderBuilder.a(new s(adOptions));
-            } catch (RemoteException e) {
-                d.d("Failed to specify native ad options", e);
-            }
-            c_2 adLoader = null;
-            try {
-                adLoaderBuilder.b(new rY(new AdFailedListener(this)));
-            } catch (RemoteException e) {
-                d.d("Failed to set AdListener.", e);
-            }
-            try {
-                adLoader = new c_2(this, adLoaderBuilder.Y());
-            } catch (RemoteException e) {
-                d.c("Failed to build AdLoader.", e);
-            }
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, nativeAdId);
+            adLoaderBuilder.forUnifiedNativeAd(new NativeAdLoadListener(this));
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            adLoaderBuilder.withNativeAdOptions(adOptions);
+            adLoaderBuilder.withAdListener(new AdFailedListener(this));
+            AdLoader adLoader = adLoaderBuilder.build();
             if (adLoader != null) {
-                adLoader.a(new d_2.a_2().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
             ExpandableHeightGridView expandableHeightGridView = (ExpandableHeightGridView) linkView.findViewById(R.id.bottom_gridview);
             ((TextView) linkView.findViewById(R.id.ad_txt)).setOnClickListener(new AdTextClickListener(this));
@@ -266,7 +232,7 @@ public class StartActivity extends AppCompatActivity {
         activity.loadAppList();
     }
 
-    public static void callPopulateNativeAdView(StartActivity activity, j nativeAd, UnifiedNativeAdView view) {
+    public static void callPopulateNativeAdView(StartActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView view) {
         activity.populateNativeAdView(nativeAd, view);
     }
 

@@ -25,7 +25,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import b.c.b.a.a.d_2;
 import app.ui.listeners.PauseClickListener;
 import app.ui.listeners.PlayClickListener;
 import app.ui.listeners.ForwardClickListener;
@@ -51,6 +50,7 @@ import app.ui.listeners.VideoShowControlsListener;
 import app.media.model.VideoItem;
 import app.media.loader.VideoLoadListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 
@@ -127,8 +127,8 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         int orientation = getResources().getConfiguration().orientation;
         setContentView(R.layout.activity_view);
         adBanner=(AdView)findViewById(R.id.google_ad_banner);
-        d_2 adRequest = new d_2.a_2().a();
-        adBanner.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adBanner.loadAd(adRequest);
         adBanner.bringToFront();
 
         ImageView gIcon = (ImageView) findViewById(com.lorleria.hdmax.videoplayer.tools.zone.R.id.ivg);

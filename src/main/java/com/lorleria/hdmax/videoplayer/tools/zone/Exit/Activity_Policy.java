@@ -11,11 +11,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.h_2;
 import app.exit.ExitPolicyAction;
 import app.exit.ServerConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 
 /**
@@ -25,11 +25,11 @@ import com.lorleria.hdmax.videoplayer.tools.zone.R;
 public class Activity_Policy extends Activity{
     public WebView webView;
     public String policyUrl ;
-    public h_2 fullScreenAd;
+    public InterstitialAd fullScreenAd;
     @Override
     public void onBackPressed() {
-        if(fullScreenAd.a()) {
-            fullScreenAd.a_5.c();
+        if(fullScreenAd.isLoaded()) {
+            fullScreenAd.show();
         }
         else
             finish();
@@ -48,12 +48,11 @@ public class Activity_Policy extends Activity{
                 ServerConfig.privacyToolsId+"/"+ServerConfig.privacyPage;
 
         // Ad setup runs before the network check, so it happens even when offline.
-        fullScreenAd = new h_2(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new ExitPolicyAction(this));
-        h_2 adController = fullScreenAd;
-        d_2 adRequest = new d_2.a_2().a();
-        adController.a_5.a(adRequest.a);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new ExitPolicyAction(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        fullScreenAd.loadAd(adRequest);
 
         // webView is assigned only on this branch, so refreshWebView needs a prior successful
         // check.

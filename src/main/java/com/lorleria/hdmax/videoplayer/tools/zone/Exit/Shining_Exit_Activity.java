@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -21,10 +22,8 @@ import app.exit.PlayStoreConfirmListener;
 import app.exit.ServerConfig;
 import app.exit.StartActivityClickListener;
 
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.h_2;
-import b.c.b.a.b.d.d;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorleria.hdmax.videoplayer.tools.zone.R;
 import com.squareup.picasso.Picasso;
 
@@ -49,7 +48,7 @@ public class Shining_Exit_Activity extends Activity {
 
     public ArrayList<AppInfo> appList = new ArrayList<>();
     public Dialog dialog;
-    public h_2 fullScreenAd;
+    public InterstitialAd fullScreenAd;
     public ExitDialogAction exitDialogAction;
     public Handler handler = new ExitHandler(this);
 
@@ -62,17 +61,17 @@ public class Shining_Exit_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
         exitDialogAction = new ExitDialogAction(this);
-        fullScreenAd = new h_2(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(exitDialogAction);
-        fullScreenAd.a_5.a(new d_2.a_2().a().a);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(exitDialogAction);
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
         findViewById(R.id.btn_start).setOnClickListener(new StartActivityClickListener(this));
         // The thanks dialog shows when the ad closes, or at once when no ad is loaded.
         findViewById(R.id.btn_exit).setOnClickListener(view -> {
-            if (fullScreenAd.a()) {
-                fullScreenAd.a_5.c();
+            if (fullScreenAd.isLoaded()) {
+                fullScreenAd.show();
             } else {
-                exitDialogAction.a();
+                exitDialogAction.onAdClosed();
             }
         });
         // The request blocks, so it runs off the main thread; the handler shows the result.
@@ -104,7 +103,7 @@ public class Shining_Exit_Activity extends Activity {
             }
             appList = apps;
         } catch (IOException | JSONException e) {
-            d.d("Failed to load the exit apps", e);
+            Log.w("VideoPlayer", "Failed to load the exit apps", e);
         }
     }
 

@@ -1,29 +1,25 @@
-package b.c.b.a.b.d;
-
-import android.util.Log;
+package app.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formatting and logging helpers for the video lists and the ad set-up.
+ * Formatting helpers for the video lists.
  */
-public class d {
-
-    public static final String TAG = "VideoPlayer";
+public class FormatUtils {
 
     /**
      * The date and time of a moment given in milliseconds, e.g. "16/12/2026 05:00".
      */
-    public static String a(long millis) {
+    public static String formatDate(long millis) {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(new Date(millis));
     }
 
     /**
      * A duration given in milliseconds as "m:ss", or "h:mm:ss" when it lasts an hour or more.
      */
-    public static String b(String millis) {
+    public static String formatDuration(String millis) {
         long seconds = Long.parseLong(millis) / 1000;
         if (seconds >= 3600) {
             return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -34,7 +30,7 @@ public class d {
     /**
      * A readable size: in steps of 1000 (kB, MB, ...) when si is set, else of 1024 (KiB, MiB, ...).
      */
-    public static String a(long bytes, boolean si) {
+    public static String formatSize(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (bytes < unit) {
             return bytes + " B";
@@ -47,13 +43,5 @@ public class d {
         }
         String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exponent - 1) + (si ? "" : "i");
         return String.format(Locale.US, "%.1f %sB", value, prefix);
-    }
-
-    public static void c(String message, Throwable throwable) {
-        Log.e(TAG, message, throwable);
-    }
-
-    public static void d(String message, Throwable throwable) {
-        Log.w(TAG, message, throwable);
     }
 }

@@ -1,4 +1,4 @@
-package com.facebook.ads.a.b;
+package com.facebook.ads.internal.dynamicloading;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,25 +8,23 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.internal.dynamicloading.DexLoadErrorReporter;
-import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 
 /**
  * Runs SDK initialization while holding the DynamicLoaderFactory class lock, so only one
  * initialization runs at a time.
  */
-public final class c implements Runnable {
+public final class InitTask implements Runnable {
 
-    public final Context a;
-    public final MultithreadedBundleWrapper b;
-    public final AudienceNetworkAds.InitListener c;
+    public final Context context;
+    public final MultithreadedBundleWrapper initSettings;
+    public final AudienceNetworkAds.InitListener initListener;
 
-    public c(Context context, MultithreadedBundleWrapper bundleWrapper,
-             AudienceNetworkAds.InitListener listener) {
-        this.a = context;
-        this.b = bundleWrapper;
-        this.c = listener;
+    public InitTask(Context context, MultithreadedBundleWrapper initSettings,
+                    AudienceNetworkAds.InitListener initListener) {
+        this.context = context;
+        this.initSettings = initSettings;
+        this.initListener = initListener;
     }
 
     @SuppressLint("CatchGeneralException")
@@ -38,14 +36,14 @@ public final class c implements Runnable {
             // no listener. Then the issue is reported and fallback mode is switched on.
             for (int i = 0; i < 3; i++) {
                 try {
-                    DynamicLoaderFactory.doMakeLoader(a).createAudienceNetworkAdsApi()
-                            .initialize(a, b, c);
+                    DynamicLoaderFactory.doMakeLoader(context).createAudienceNetworkAdsApi()
+                            .initialize(context, initSettings, initListener);
                     break;
                 } catch (Throwable t) {
                     if (i == 2) {
-                        if (c != null) {
+                        if (initListener != null) {
                             new Handler(Looper.getMainLooper())
-                                    .postDelayed(new b_2(this, t), 100L);
+                                    .postDelayed(new InitErrorTask(this, t), 100L);
                         } else {
                             Log.e(
                                     "FBAudienceNetwork",
@@ -55,7 +53,7 @@ public final class c implements Runnable {
                         }
                         // Report about Dex loading issue.
                         DexLoadErrorReporter
-                                .reportDexLoadingIssue(a, DynamicLoaderFactory.createErrorMessage(t), 0.1);
+                                .reportDexLoadingIssue(context, DynamicLoaderFactory.createErrorMessage(t), 0.1);
                         DynamicLoaderFactory.setFallbackMode(true);
                     } else {
                         SystemClock.sleep(200L);
