@@ -15,7 +15,7 @@ public class AppInfo {
      */
     public String name = "";
     public String packageName = "";
-    public String folderPath = "";
+    public String iconUrl = "";
 
     public static void refreshList(ArrayList<AppInfo> tempList) {
 
@@ -25,16 +25,16 @@ public class AppInfo {
 
     }
 
-    public void setName(String nm) {
-        this.name = nm;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPackageName(String pack) {
-        this.packageName = pack;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setFolderPath(String folder) {
-        this.folderPath = folder;
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
 }

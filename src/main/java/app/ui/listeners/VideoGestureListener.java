@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.media.AudioManager;
 import android.os.Build;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -49,23 +50,23 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
       this.activity.videoView.seekTo(this.activity.lastSeekPosition);
     }
     // The left bar's tag gates the volume gestures. Only the tag "left" enables them.
-    this.activity.pendingPath = String.valueOf(this.activity.leftPressBar.getTag()); 
+    this.activity.leftBarTag = String.valueOf(this.activity.leftPressBar.getTag()); 
     String.valueOf(this.activity.rightPressBar.getTag());
     // Screen y shrinks going up, so a rise of over 30 px raises the stream one step and hides the
     // brightness controls.
-    if (e1.getY() - e2.getY() > 30.0F && this.activity.pendingPath.equals("left"))
+    if (e1.getY() - e2.getY() > 30.0F && this.activity.leftBarTag.equals("left"))
     {
       VideoViewActivity.getVolumeBar(activity).setVisibility(View.VISIBLE);
       VideoViewActivity.getBrightnessBar(activity).setVisibility(View.GONE);
       activity.brightnessText.setVisibility(View.GONE);
       activity.volumeText.setVisibility(View.VISIBLE);
       VideoViewActivity.getVolumeBar(activity).postDelayed(new HideSeekOverlayTask(this),2000L);
-      VideoViewActivity.getAudioManager(activity).adjustStreamVolume(3,1,0);
+      VideoViewActivity.getAudioManager(activity).adjustStreamVolume(AudioManager.STREAM_MUSIC,AudioManager.ADJUST_RAISE,0);
       // The bar moves by the activity's step value, e.g. progress 40 with a step of 5 becomes 45.
-      VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() + VideoViewActivity.getSeekInterval(activity));
+      VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() + VideoViewActivity.getVolumeBarStep(activity));
       activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress());
     }
-    else if (e2.getY() - e1.getY() > 30.0F && this.activity.pendingPath.equals("left"))
+    else if (e2.getY() - e1.getY() > 30.0F && this.activity.leftBarTag.equals("left"))
     {
       activity.volumeText.setVisibility(View.VISIBLE);
       VideoViewActivity.getVolumeBar(activity).setVisibility(View.VISIBLE);
@@ -73,8 +74,8 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
       activity.brightnessText.setVisibility(View.INVISIBLE);
       VideoViewActivity.getVolumeBar(activity).postDelayed(new HideSeekOverlayDelayTask(this),2000L);
       // Lowers the stream one step, matching the downward swipe.
-      VideoViewActivity.getAudioManager(activity).adjustStreamVolume(3,-1,0);
-      VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() - VideoViewActivity.getSeekInterval(activity));
+      VideoViewActivity.getAudioManager(activity).adjustStreamVolume(AudioManager.STREAM_MUSIC,AudioManager.ADJUST_LOWER,0);
+      VideoViewActivity.getVolumeBar(activity).setProgress( VideoViewActivity.getVolumeBar(activity).getProgress() - VideoViewActivity.getVolumeBarStep(activity));
       activity.leftPressBar.setProgress( VideoViewActivity.getVolumeBar(activity).getProgress());
     }
     // The horizontal and vertical checks are independent, so a diagonal fling can both seek and

@@ -31,8 +31,8 @@ public class VideoPlayToggleListener implements View.OnClickListener
     this.activity.playSeekBar.setVisibility(View.VISIBLE);
     this.activity.videoView.setZOrderOnTop(false);
     this.activity.videoView.start();
-    this.activity.scrollOffset = this.activity.videoView.getCurrentPosition();
-    this.activity.playSeekBar.setProgress((int)this.activity.scrollOffset);
+    this.activity.playbackPosition = this.activity.videoView.getCurrentPosition();
+    this.activity.playSeekBar.setProgress((int)this.activity.playbackPosition);
     // The activity's hide-controls task runs 100 ms after playback starts.
     VideoViewActivity.getHandler(this.activity).postDelayed(VideoViewActivity.getHideControlsTask(this.activity), 100L);
     this.activity.controlBar.setVisibility(View.VISIBLE);

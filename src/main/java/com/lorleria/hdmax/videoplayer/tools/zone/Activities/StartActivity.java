@@ -102,49 +102,49 @@ public class StartActivity extends AppCompatActivity {
         view.setStoreView(view.findViewById(R.id.ad_store));
         view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
         ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
-        // Missing optional assets use 4 (INVISIBLE), which keeps their space in the layout. The
-        // icon below uses 8 (GONE), which collapses it.
+        // Missing optional assets are INVISIBLE, which keeps their space in the layout. The icon
+        // below is GONE, which collapses it.
         if (nativeAd.getBody() == null) {
-            view.getBodyView().setVisibility(4);
+            view.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            view.getBodyView().setVisibility(0);
+            view.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) view.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            view.getCallToActionView().setVisibility(4);
+            view.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            view.getCallToActionView().setVisibility(0);
+            view.getCallToActionView().setVisibility(View.VISIBLE);
             ((AppCompatTextView) view.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            view.getIconView().setVisibility(8);
+            view.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) view.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            view.getIconView().setVisibility(0);
+            view.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            view.getPriceView().setVisibility(4);
+            view.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            view.getPriceView().setVisibility(0);
+            view.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            view.getStoreView().setVisibility(4);
+            view.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            view.getStoreView().setVisibility(0);
+            view.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) view.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            view.getStarRatingView().setVisibility(4);
+            view.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            view.getStarRatingView().setVisibility(0);
+            view.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            view.getAdvertiserView().setVisibility(4);
+            view.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) view.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            view.getAdvertiserView().setVisibility(0);
+            view.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // This is called only after every asset view has been assigned and filled.
         view.setNativeAd(nativeAd);
@@ -184,9 +184,8 @@ public class StartActivity extends AppCompatActivity {
                     AppInfo appInfo = new AppInfo();
                     appInfo.name = appName;
                     appInfo.packageName = packageName;
-                    // folderPath holds the AppIcon URL, which the adapter later loads into the row
-                    // icon.
-                    appInfo.folderPath = iconUrl;
+                    // The adapter later loads the icon URL into the row icon.
+                    appInfo.iconUrl = iconUrl;
                     this.apps.add(appInfo);
                     // This runs after every single add and gets the whole list so far, not just
                     // the new entry.
@@ -201,7 +200,7 @@ public class StartActivity extends AppCompatActivity {
         // Every list size satisfies this, so an empty list still inflates the layout and requests
         // an ad.
         if (appList.size() >= 0) {
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View linkView = layoutInflater.inflate(R.layout.shining_front_link_layout, (ViewGroup) null);
             // Each call adds another inflated view to linkLayout, and nothing here removes earlier
             // ones.
@@ -255,7 +254,7 @@ public class StartActivity extends AppCompatActivity {
         // The float overload is in scaled pixels (sp).
         this.titleText.setTextSize(25.0f);
         this.arrowImage = findViewById(R.id.arrow);
-        this.arrowImage.setVisibility(8);
+        this.arrowImage.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
         this.actionBar = getSupportActionBar();
         this.actionBar.setDisplayShowTitleEnabled(false);
@@ -268,7 +267,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // This returns true only when there is an active network that reports itself available and
         // connected.
@@ -299,10 +298,10 @@ public class StartActivity extends AppCompatActivity {
             try {
                 // The market: scheme is tried first. If no installed app handles it, the web store
                 // page is opened instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 return true;
             } catch (ActivityNotFoundException unused) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 return true;
             }
         }
@@ -323,14 +322,14 @@ public class StartActivity extends AppCompatActivity {
                 this.apps.clear();
                 this.shuffledApps.clear();
             }
-            this.linkLayout.setVisibility(0);
+            this.linkLayout.setVisibility(View.VISIBLE);
             // The request blocks, so it runs off the main thread. Android throws
             // NetworkOnMainThreadException for network calls made on the main thread.
             new LoadAppsTask(null).execute(new Void[0]);
             return;
         }
-        // With no connection, the link area is hidden (8 = GONE) and nothing is requested.
-        this.linkLayout.setVisibility(8);
+        // With no connection, the link area is hidden (GONE) and nothing is requested.
+        this.linkLayout.setVisibility(View.GONE);
     }
 
     private class LoadAppsTask extends AsyncTask<Void, Void, Void> {
@@ -420,7 +419,7 @@ public class StartActivity extends AppCompatActivity {
                 StartActivity.this.holder = (ViewHolder) view.getTag();
             }
             AppInfo appInfo = this.items.get(position);
-            Picasso.with(StartActivity.this).load(appInfo.folderPath).into(StartActivity.this.holder.icon);
+            Picasso.with(StartActivity.this).load(appInfo.iconUrl).into(StartActivity.this.holder.icon);
             StartActivity.this.holder.name.setText(appInfo.name);
             // A new listener is attached on every bind so that a recycled row reports its current
             // position.

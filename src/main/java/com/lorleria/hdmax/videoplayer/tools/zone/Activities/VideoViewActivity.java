@@ -86,20 +86,20 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
     public boolean isLocked = false;
     public List<VideoItem> videoList = new ArrayList<VideoItem>();
     public int videoIndex;
-    public String pendingPath;
+    public String leftBarTag;
     public LinearLayout musicControls;
     public LinearLayout lockLayout;
     public ImageView lockButton, lockedButton, sizeScreenButton, sizeScreenBackButton;
     public TextView screenSizeText;
     public ImageView hundredScreenSizeButton;
     public AudioManager audioManager;
-    public int seekInterval = 30;
+    public int volumeBarStep = 30;
     public Window displayWindow;
     public SeekBar leftPressBar;
     public SeekBar rightPressBar;
     public double startY = 0;
     public double lastY = 0;
-    public double scrollOffset = 0;
+    public double playbackPosition = 0;
     public double lastValue = 0;
     public double startValue = 0;
     public int lastSeekPosition;
@@ -110,7 +110,7 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
     public SeekBar brightnessBar;
     public SeekBar volumeBar;
     public ContentResolver resolver;
-    public static int volumeStep = 0;
+    public static int fullScreenToggle = 0;
     public int brightnessLevel;
     public int currentVolume;
     public String videoDuration;
@@ -298,9 +298,8 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
             return true;
         }
 
-        // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN. They go to the default
-        // handling, which changes the music stream's volume.
-        if (keyCode == 24 || keyCode == 25)
+        // The volume keys go to the default handling, which changes the music stream's volume.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
             return super.onKeyDown(keyCode, event);
 
         // super.onKeyDown is never called, so other keys get no default Activity handling.
@@ -392,8 +391,8 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         return activity.audioManager;
     }
 
-    public static int getSeekInterval(VideoViewActivity activity) {
-        return activity.seekInterval;
+    public static int getVolumeBarStep(VideoViewActivity activity) {
+        return activity.volumeBarStep;
     }
 
     public static ContentResolver getResolver(VideoViewActivity activity) {

@@ -96,7 +96,7 @@ public class Shining_Exit_Activity extends Activity {
                 AppInfo app = new AppInfo();
                 app.setName(item.getString("AppName"));
                 app.setPackageName(item.getString("PkgName"));
-                app.setFolderPath(item.getString("AppIcon"));
+                app.setIconUrl(item.getString("AppIcon"));
                 if (!app.packageName.equals(getPackageName())) {
                     apps.add(app);
                 }
@@ -132,7 +132,7 @@ public class Shining_Exit_Activity extends Activity {
             if (view == null) {
                 view = activity.getLayoutInflater().inflate(R.layout.shining_front_listitem, parent, false);
             }
-            Picasso.with(activity).load(apps.get(position).folderPath).into((ImageView) view.findViewById(R.id.bottom_icon));
+            Picasso.with(activity).load(apps.get(position).iconUrl).into((ImageView) view.findViewById(R.id.bottom_icon));
             ((TextView) view.findViewById(R.id.bottom_name)).setText(apps.get(position).name);
             view.setOnClickListener(new PlayStoreConfirmListener(this, position));
             return view;
