@@ -4,11 +4,6 @@ import java.util.ArrayList;
 
 public class AppInfo {
 
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     /**
      * These fields start as empty strings, so reading one before its setter runs gives "" and not
      * null.

@@ -37,7 +37,6 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
     {
       VideoViewActivity.getVolumeBar(this.activity).setVisibility(View.GONE);
       this.activity.volumeText.setVisibility(View.GONE);
-      this.activity.lastSeekPosition = this.activity.videoView.getCurrentPosition();
       this.activity.lastSeekPosition = (this.activity.videoView.getCurrentPosition() - 10000);
       this.activity.videoView.seekTo(this.activity.lastSeekPosition);
     }
@@ -45,13 +44,11 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
     {
       VideoViewActivity.getVolumeBar(this.activity).setVisibility(View.GONE);
       this.activity.volumeText.setVisibility(View.GONE);
-      this.activity.lastSeekPosition = this.activity.videoView.getCurrentPosition();
       this.activity.lastSeekPosition = (this.activity.videoView.getCurrentPosition() + 10000);
       this.activity.videoView.seekTo(this.activity.lastSeekPosition);
     }
     // The left bar's tag gates the volume gestures. Only the tag "left" enables them.
     this.activity.leftBarTag = String.valueOf(this.activity.leftPressBar.getTag()); 
-    String.valueOf(this.activity.rightPressBar.getTag());
     // Screen y shrinks going up, so a rise of over 30 px raises the stream one step and hides the
     // brightness controls.
     if (e1.getY() - e2.getY() > 30.0F && this.activity.leftBarTag.equals("left"))

@@ -364,7 +364,6 @@ public class StartActivity extends AppCompatActivity {
                     while (i < StartActivity.this.apps.size()) {
                         int nextInt = random.nextInt(StartActivity.this.apps.size());
                         if (StartActivity.this.usedIndexes.contains(nextInt)) {
-                            StartActivity.this.usedIndexes.contains(nextInt);
                             continue;
                         }
                         StartActivity.this.usedIndexes.add(Integer.valueOf(nextInt));

@@ -124,17 +124,12 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view);
-        int orientation = getResources().getConfiguration().orientation;
-        setContentView(R.layout.activity_view);
         adBanner=(AdView)findViewById(R.id.google_ad_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adBanner.loadAd(adRequest);
         adBanner.bringToFront();
 
-        ImageView gIcon = (ImageView) findViewById(com.lorleria.hdmax.videoplayer.tools.zone.R.id.ivg);
-
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        preferences.edit();
         Bundle extras = getIntent().getBundleExtra("video_info");
         // Without the "video_info" bundle, videoPath and videoDuration stay null. With it,
         // videoIndex must be inside videoList or get throws IndexOutOfBoundsException.
@@ -197,7 +192,6 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
 
 
 
-        getWindowManager().getDefaultDisplay();
         // HidePanelTask runs once, 7000 ms (7 s) after creation, on the UI thread.
         musicControls.postDelayed(new HidePanelTask(this), 7000);
 
@@ -212,7 +206,6 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         rewindButton.setOnClickListener(new RewindClickListener(this));
         playSeekBar.setOnSeekBarChangeListener(new PlaybackSeekListener(this));
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
-        new Handler();
         videoView.setKeepScreenOn(true);
         // The left bar uses the music stream's own range. For example, if the device reports a
         // maximum of 15 and a current volume of 7, the bar sits at 7 of 15.
