@@ -23,8 +23,8 @@ public class VideoPlayToggleListener implements View.OnClickListener
       return;
     }
     // The seek bar's maximum is the duration, so millisecond progress values fit within it.
-    VideoViewActivity.setLastValue(this.activity, this.activity.videoView.getDuration());
-    this.activity.playSeekBar.setMax((int)VideoViewActivity.getLastValue(this.activity));
+    VideoViewActivity.setDurationMs(this.activity, this.activity.videoView.getDuration());
+    this.activity.playSeekBar.setMax((int)VideoViewActivity.getDurationMs(this.activity));
     this.activity.playButton.setVisibility(View.GONE);
     this.activity.playImage.setVisibility(View.INVISIBLE);
     this.activity.pauseButton.setVisibility(View.VISIBLE);
@@ -36,11 +36,11 @@ public class VideoPlayToggleListener implements View.OnClickListener
     // The activity's hide-controls task runs 100 ms after playback starts.
     VideoViewActivity.getHandler(this.activity).postDelayed(VideoViewActivity.getHideControlsTask(this.activity), 100L);
     this.activity.controlBar.setVisibility(View.VISIBLE);
-    // sessionCounter moves from 0 to 1 here, so this repeat of setMax runs once per reset.
-    if (VideoViewActivity.sessionCounter == 0)
+    // seekBarMaxSet moves from 0 to 1 here, so this repeat of setMax runs once per process.
+    if (VideoViewActivity.seekBarMaxSet == 0)
     {
-      this.activity.playSeekBar.setMax((int)VideoViewActivity.getLastValue(this.activity));
-      VideoViewActivity.sessionCounter = 1;
+      this.activity.playSeekBar.setMax((int)VideoViewActivity.getDurationMs(this.activity));
+      VideoViewActivity.seekBarMaxSet = 1;
     }
   }
 }

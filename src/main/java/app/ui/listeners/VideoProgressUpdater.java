@@ -15,10 +15,10 @@ public class VideoProgressUpdater implements Runnable
   
   public void run()
   {
-    VideoViewActivity.setStartValue(this.activity, this.activity.videoView.getCurrentPosition());
+    VideoViewActivity.setPositionMs(this.activity, this.activity.videoView.getCurrentPosition());
     // Minutes and leftover seconds are printed without padding, so 125000 ms shows as "2:5".
-    this.activity.timeText.setText(String.format("%d:%d",new Object[] { Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long)VideoViewActivity.getStartValue(this.activity))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long)VideoViewActivity.getStartValue(this.activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)VideoViewActivity.getStartValue(this.activity)))) }));
-    this.activity.playSeekBar.setProgress((int)VideoViewActivity.getStartValue(this.activity));
+    this.activity.timeText.setText(String.format("%d:%d",new Object[] { Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long)VideoViewActivity.getPositionMs(this.activity))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long)VideoViewActivity.getPositionMs(this.activity)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)VideoViewActivity.getPositionMs(this.activity)))) }));
+    this.activity.playSeekBar.setProgress((int)VideoViewActivity.getPositionMs(this.activity));
     // Reposts itself every 100 ms and keeps running until removed from the handler.
     VideoViewActivity.getUiHandler(this.activity).postDelayed(this,100L);
   }

@@ -100,13 +100,13 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
     public double startY = 0;
     public double lastY = 0;
     public double playbackPosition = 0;
-    public double lastValue = 0;
-    public double startValue = 0;
+    public double durationMs = 0;
+    public double positionMs = 0;
     public int lastSeekPosition;
     /**
      * Static, so the value is shared by every instance of this activity.
      */
-    public static int sessionCounter = 0;
+    public static int seekBarMaxSet = 0;
     public SeekBar brightnessBar;
     public SeekBar volumeBar;
     public ContentResolver resolver;
@@ -324,21 +324,21 @@ public class VideoViewActivity extends Activity implements VideoLoadListener,
         return value;
     }
 
-    public static double getLastValue(VideoViewActivity activity) {
-        return activity.lastValue;
+    public static double getDurationMs(VideoViewActivity activity) {
+        return activity.durationMs;
     }
 
-    public static double setLastValue(VideoViewActivity activity, double value) {
-        activity.lastValue = value;
+    public static double setDurationMs(VideoViewActivity activity, double value) {
+        activity.durationMs = value;
         return value;
     }
 
-    public static double getStartValue(VideoViewActivity activity) {
-        return activity.startValue;
+    public static double getPositionMs(VideoViewActivity activity) {
+        return activity.positionMs;
     }
 
-    public static double setStartValue(VideoViewActivity activity, double value) {
-        activity.startValue = value;
+    public static double setPositionMs(VideoViewActivity activity, double value) {
+        activity.positionMs = value;
         return value;
     }
 
