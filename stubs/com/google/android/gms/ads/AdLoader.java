@@ -66,6 +66,12 @@ public class AdLoader {
 
         private final String adUnitId;
         private final VideoController videoController = new VideoController();
+        private final NativeAd.Image icon = new NativeAd.Image() {
+            @Override
+            public Drawable getDrawable() {
+                return new ColorDrawable(Color.LTGRAY);
+            }
+        };
 
         PlaceholderAd(String adUnitId) {
             this.adUnitId = adUnitId;
@@ -88,12 +94,7 @@ public class AdLoader {
 
         @Override
         public NativeAd.Image getIcon() {
-            return new NativeAd.Image() {
-                @Override
-                public Drawable getDrawable() {
-                    return new ColorDrawable(Color.LTGRAY);
-                }
-            };
+            return icon;
         }
 
         @Override
